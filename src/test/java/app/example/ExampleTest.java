@@ -2,8 +2,9 @@ package app.example;
 
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
+import app.TestState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +24,12 @@ public class ExampleTest {
     public void setUp() {
         ShadowLog.stream = System.out;
         // A real device always has an ANDROID_ID; Robolectric's has none until one is set.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                Settings.Secure.ANDROID_ID, "example-device");
+        TestState.setAndroidId(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestState.reset();
     }
 
     @Test

@@ -1,0 +1,36 @@
+package app;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import app.ads.ClickFraudGuard;
+import app.ads.HelperPref;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric keeps static fields from one test to the next; this gives each test the state of a
+ * freshly started process on a device with an ANDROID_ID.
+ */
+public final class TestState {
+    public static final String ANDROID_ID = "test-device-1";
+
+    private TestState() {
+    }
+
+    public static void reset() throws ReflectiveOperationException {
+        for (Class<?> singleton : new Class<?>[] {HelperPref.class, ClickFraudGuard.class}) {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
+    }
+
+    public static void setAndroidId(Context context) {
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+    }
+}
