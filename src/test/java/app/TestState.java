@@ -11,14 +11,29 @@ import com.google.android.gms.ads.RequestConfiguration;
 
 import java.lang.reflect.Field;
 
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
 /**
- * Robolectric keeps static fields from one test to the next; this gives each test the state of a
- * freshly started process on a device with an ANDROID_ID.
+ * Robolectric keeps static fields from one test to the next; as a rule, this gives each test the
+ * state of a freshly started process on a device with an ANDROID_ID.
  */
-public final class TestState {
+public final class TestState extends ExternalResource {
     public static final String ANDROID_ID = "test-device-1";
 
-    private TestState() {
+    @Override
+    protected void before() throws ReflectiveOperationException {
+        reset();
+        setAndroidId(RuntimeEnvironment.getApplication());
+    }
+
+    @Override
+    protected void after() {
+        try {
+            reset();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void reset() throws ReflectiveOperationException {

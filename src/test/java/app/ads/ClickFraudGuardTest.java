@@ -12,8 +12,7 @@ import app.TestState;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,19 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClickFraudGuardTest {
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
     private final List<Long> strikes = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        TestState.reset();
-        app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestState.reset();
-    }
+    @Rule
+    public final TestState state = new TestState();
 
     private ClickFraudGuard initGuard() {
         HelperPref.init(app, "guard_store");

@@ -16,8 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,22 +73,17 @@ public class AdsBaseActivityTest {
         }
     }
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public final TestState state = new TestState();
 
     @Before
-    public void setUp() throws Exception {
-        TestState.reset();
-        app = RuntimeEnvironment.getApplication();
-        TestState.setAndroidId(app);
+    public void setUp() {
         calls.clear();
         forceNotLoadAds = false;
         networkCheck = false;
         adsAllowed = true;
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestState.reset();
     }
 
     private List<String> start() {

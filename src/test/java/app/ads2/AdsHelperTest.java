@@ -19,8 +19,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,19 +30,10 @@ public class AdsHelperTest {
     /** 2020-01-01 00:00:00 at GMT+07:00, the moment that the shipped strings give. */
     private static final long SHIPPED_READY_SECONDS = 1577811600L;
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void setUp() throws Exception {
-        TestState.reset();
-        app = RuntimeEnvironment.getApplication();
-        TestState.setAndroidId(app);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        TestState.reset();
-    }
+    @Rule
+    public final TestState state = new TestState();
 
     /** The app's context with some of its strings given other values, as an app's overrides do. */
     private Context withStrings(Map<Integer, String> strings) {
