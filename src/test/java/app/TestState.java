@@ -22,25 +22,25 @@ public final class TestState extends ExternalResource {
     public static final String ANDROID_ID = "test-device-1";
 
     @Override
-    protected void before() throws ReflectiveOperationException {
+    protected void before() {
         reset();
         setAndroidId(RuntimeEnvironment.getApplication());
     }
 
     @Override
     protected void after() {
-        try {
-            reset();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        reset();
     }
 
-    public static void reset() throws ReflectiveOperationException {
+    public static void reset() {
         for (Class<?> singleton : new Class<?>[] {HelperPref.class, ClickFraudGuard.class}) {
-            Field instance = singleton.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            try {
+                Field instance = singleton.getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().build());
     }

@@ -28,7 +28,7 @@ public class ExampleTest {
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         TestState.reset();
     }
 
