@@ -11,6 +11,8 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Draws shadow gradients built from three strengths of one color. The color and stop arrays are
  * static and shared by every instance. Each draw call overwrites them, so draws from more than one
@@ -80,9 +82,9 @@ public class ShadowDrawer {
      * Keeps the three shades ordered solid, mid, clear. Both gradients depend on that order.
      */
     public void applyColors(int color) {
-        solidColor = b.h.e.a_2.c(color, 68);
-        midColor = b.h.e.a_2.c(color, 20);
-        clearColor = b.h.e.a_2.c(color, 0);
+        solidColor = ColorUtils.setAlphaComponent(color, 68);
+        midColor = ColorUtils.setAlphaComponent(color, 20);
+        clearColor = ColorUtils.setAlphaComponent(color, 0);
         shadowPaint.setColor(solidColor);
     }
     
