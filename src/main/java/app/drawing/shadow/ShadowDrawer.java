@@ -29,6 +29,9 @@ public class ShadowDrawer {
     private final Paint rectPaint;
     private final Paint arcPaint;
     
+    /**
+     * Reused by each radial draw, so no draw allocates a new Path.
+     */
     private final Path shadowPath = new Path();
     
     /**
@@ -64,9 +67,7 @@ public class ShadowDrawer {
         applyColors(color);
         
         // Transparent paint used to fill the arc's inner path
-        {
-            maskPaint.setColor(Color.TRANSPARENT);
-        }
+        maskPaint.setColor(Color.TRANSPARENT);
         
         arcPaint = new Paint(Paint.DITHER_FLAG);
         arcPaint.setStyle(Paint.Style.FILL);
@@ -125,25 +126,22 @@ public class ShadowDrawer {
         // as a ring fading outward, and the pie path below is built for clipping.
         final boolean drawShadow = sweepAngle < 0;
         
-        // The one Path is reused so each draw does not allocate a new one.
-        Path path = shadowPath;
-        
         if (drawShadow) {
-            radialColors[0] = 0;
+            radialColors[0] = Color.TRANSPARENT;
             radialColors[1] = clearColor;
             radialColors[2] = midColor;
             radialColors[3] = solidColor;
         } else {
-            path.rewind();
-            path.moveTo(rect.centerX(), rect.centerY());
-            path.arcTo(rect, startAngle, sweepAngle);
-            path.close();
+            shadowPath.rewind();
+            shadowPath.moveTo(rect.centerX(), rect.centerY());
+            shadowPath.arcTo(rect, startAngle, sweepAngle);
+            shadowPath.close();
             
             // Grows the caller's rect by shadowSize on every side. For example, a width of 40 with
             // shadowSize 8 becomes 56.
             rect.inset(-shadowSize, -shadowSize);
             
-            radialColors[0] = 0;
+            radialColors[0] = Color.TRANSPARENT;
             radialColors[1] = solidColor;
             radialColors[2] = midColor;
             radialColors[3] = clearColor;
@@ -160,7 +158,7 @@ public class ShadowDrawer {
         
         // The gradient is transparent inside stop and ramps over the outer shadowSize band. For
         // example, radius 28 and shadowSize 8 give stop ≈ 0.714 and a mid stop of ≈ 0.857.
-        float stop = 1f - ((float) shadowSize / radius);
+        float stop = 1f - (shadowSize / radius);
         radialStops[1] = stop;
         radialStops[2] = stop + ((1f - stop) / 2f);
         
@@ -176,8 +174,8 @@ public class ShadowDrawer {
         
         if (!drawShadow) {
             // Excludes the inner pie, so the gradient shows only in the ring around it.
-            c.clipPath(path, Region.Op.DIFFERENCE);
-            c.drawPath(path, maskPaint);
+            c.clipPath(shadowPath, Region.Op.DIFFERENCE);
+            c.drawPath(shadowPath, maskPaint);
         }
         
         // useCenter=true fills a pie wedge rather than a thin arc.
