@@ -51,13 +51,13 @@ public class AdsHelper {
      * returns false.
      */
     public static boolean isReadyDatePassed(Context context) {
-        long serverTimeSeconds = currentTimeSeconds();
+        long nowSeconds = currentTimeSeconds();
 
         long readyDateSeconds = getReadyDateSeconds(context);
 
-        long secondsToReady = serverTimeSeconds - readyDateSeconds;
+        long secondsPastReady = nowSeconds - readyDateSeconds;
 
-        return secondsToReady > 0;
+        return secondsPastReady > 0;
     }
 
     public static long currentTimeSeconds() {
